@@ -1,0 +1,38 @@
+package ch.selberix.sis.pi.info.corbaclient;
+
+import ch.selberix.sis.corba.idl.SubscriberInformationServiceModul.AttributValueStruct;
+import ch.selberix.sis.corba.idl.SubscriberInformationServiceModul.SubscriberInformationServiceException;
+
+import com.swisscom.mclib.ccch.CCCHException;
+
+/**
+ * Query operations of the client; every query can fail with either the service exception or
+ * CCCHException.
+ */
+public interface SisPiInfoCorbaClientI {
+
+    public AttributValueStruct[] getSelectedSubscriptionInfo(int subscriberId,
+        String subscriptionType, String subscriptionId)
+        throws SubscriberInformationServiceException, CCCHException;
+
+    public AttributValueStruct[] getSelectedStatusSubscriptionInfo(int subscriberId,
+        String subscriptionType, String subscriptionId)
+        throws SubscriberInformationServiceException, CCCHException;
+
+    /**
+     * The list variants take several subscription types for one subscriber and subscription id,
+     * and return a two-dimensional result instead of a single array.
+     */
+    public AttributValueStruct[][] getSelectedSubscriptionInfoList(int subscriberId,
+        String[] subscriptionType, String subscriptionId)
+        throws SubscriberInformationServiceException, CCCHException;
+
+    public AttributValueStruct[][] getSelectedStatusSubscriptionInfoList(int subscriberId,
+        String[] subscriptionTypes, String subscriptionId)
+        throws SubscriberInformationServiceException, CCCHException;
+
+  /**
+   * Only CCCHException is declared here.
+   */
+  public void forceReconnect() throws CCCHException;
+}

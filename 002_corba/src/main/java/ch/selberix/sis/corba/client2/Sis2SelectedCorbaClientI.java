@@ -1,0 +1,35 @@
+package ch.selberix.sis.corba.client2;
+
+import ch.selberix.sis.corba.idl.SubsInfoAccessServiceModul.AttributValueStruct;
+import ch.selberix.sis.corba.idl.SubsInfoAccessServiceModul.SubsInfoAccessServiceException;
+
+import com.swisscom.mclib.ccch.CCCHException;
+
+/**
+ * Adds queries that take a selection string instead of a short info type. The signatures are
+ * identical to Sis2NewCorbaClientI, so one class can implement both with a single set of methods.
+ */
+public interface Sis2SelectedCorbaClientI extends Sis2CorbaClientI {
+
+/**
+ * getSelectedSubscriptionInfo liefert die Selektion liest Informationen über den mit pSelection
+ * bestimmten Subscriber. Details über die Selektion siehe IDL.
+ */
+public AttributValueStruct[] getSelectedSubscriptionInfo(
+                                  int pSubscriberID,
+                                  String pQueryName,
+                                  String pSelection
+                                  )
+  throws SubsInfoAccessServiceException, CCCHException;
+  
+/**
+ * getSelectedSubscriptionInfoList liefert die Selektion liest Informationen über die mit pSelection
+ * bestimmten Subscriber. Details über die Selektion siehe IDL.
+ */
+public AttributValueStruct[][] getSelectedSubscriptionInfoList(
+                                  int      pSubscriberID,
+                                  String[] pQueryName,
+                                  String   pSelection)
+  throws SubsInfoAccessServiceException, CCCHException;
+
+}

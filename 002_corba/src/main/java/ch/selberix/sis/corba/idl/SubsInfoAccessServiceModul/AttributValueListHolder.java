@@ -1,0 +1,40 @@
+package ch.selberix.sis.corba.idl.SubsInfoAccessServiceModul;
+
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.portable.Streamable;
+
+/**
+ * Holder for AttributValueList out and inout parameters. value starts as null and must be set
+ * before _write.
+ */
+public final class AttributValueListHolder implements Streamable
+{
+  public ch.selberix.sis.corba.idl.SubsInfoAccessServiceModul.AttributValueStruct value[] = null;
+
+  public AttributValueListHolder ()
+  {
+  }
+
+  public AttributValueListHolder (ch.selberix.sis.corba.idl.SubsInfoAccessServiceModul.AttributValueStruct[] initialValue)
+  {
+    value = initialValue;
+  }
+
+  public void _read (InputStream i)
+  {
+    value = ch.selberix.sis.corba.idl.SubsInfoAccessServiceModul.AttributValueListHelper.read (i);
+  }
+
+  public void _write (OutputStream o)
+  {
+    ch.selberix.sis.corba.idl.SubsInfoAccessServiceModul.AttributValueListHelper.write (o, value);
+  }
+
+  public TypeCode _type ()
+  {
+    return ch.selberix.sis.corba.idl.SubsInfoAccessServiceModul.AttributValueListHelper.type ();
+  }
+
+}
