@@ -30,7 +30,7 @@ import org.omg.CORBA.TRANSIENT;
  * mHandler, makes one remote call and disconnects, so no remote object is kept between calls. One
  * of the init methods must run first, because mHandler and mLogger stay null until then.
  */
-public class Sis2CorbaClient  implements Sis2SelectedCorbaClientI {
+public class Sis2CorbaClient  implements Sis2SelectedCorbaClientI, Sis2NewCorbaClientI {
 
   /**
    * Property key that init(LoggerDelegate) reads for the topic name. The three-argument init
