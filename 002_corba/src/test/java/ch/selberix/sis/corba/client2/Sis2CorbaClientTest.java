@@ -2,14 +2,14 @@ package ch.selberix.sis.corba.client2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
-import static ch.selberix.sis.test.TestServer.configuration;
+import static ch.selberix.sis.test.LocalNamingServer.configuration;
 
 import ch.selberix.sis.corba.idl.SubsInfoAccessServiceModul.AttributValueStruct;
 import ch.selberix.sis.corba.idl.SubsInfoAccessServiceModul.GrantDecisionStruct;
 import ch.selberix.sis.corba.idl.SubsInfoAccessServiceModul.SubsInfoAccessServiceException;
 import ch.selberix.sis.corba.idl.SubsSelectedInfoAccessServiceModul.SubsSelectedInfoAccessServiceOperations;
 import ch.selberix.sis.corba.idl.SubsSelectedInfoAccessServiceModul.SubsSelectedInfoAccessServicePOATie;
-import ch.selberix.sis.test.TestServer;
+import ch.selberix.sis.test.LocalNamingServer;
 
 import com.swisscom.mclib.ccch.CCCHException;
 import com.swisscom.mclib.ccch.CCCHHandler;
@@ -25,11 +25,11 @@ import org.junit.Test;
 import org.omg.CORBA.CompletionStatus;
 
 /**
- * Runs Sis2CorbaClient against servants of the test's own, which TestServer serves.
+ * Runs Sis2CorbaClient against servants of the test's own, which LocalNamingServer serves.
  */
 public class Sis2CorbaClientTest {
 
-  private static TestServer mServer;
+  private static LocalNamingServer mServer;
   private static TestService mService = new TestService( null );
   private static String mServiceUrl;
 
@@ -37,7 +37,7 @@ public class Sis2CorbaClientTest {
 
   @BeforeClass
   public static void startServer() throws Exception {
-    mServer = new TestServer();
+    mServer = new LocalNamingServer();
     mServiceUrl = bind( "SISSubsInfoEx", mService );
   }
 

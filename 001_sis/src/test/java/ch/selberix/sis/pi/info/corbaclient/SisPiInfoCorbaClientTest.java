@@ -2,14 +2,13 @@ package ch.selberix.sis.pi.info.corbaclient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
-import static ch.selberix.sis.test.TestServer.configuration;
+import static ch.selberix.sis.test.LocalNamingServer.configuration;
 
 import ch.selberix.sis.corba.idl.SubscriberInformationServiceModul.AttributValueStruct;
 import ch.selberix.sis.corba.idl.SubscriberInformationServiceModul.SubscriberInformationServiceException;
 import ch.selberix.sis.corba.idl.SubscriberInformationServiceModul.SubscriberInformationServiceOperations;
 import ch.selberix.sis.corba.idl.SubscriberInformationServiceModul.SubscriberInformationServicePOATie;
-
-import ch.selberix.sis.test.TestServer;
+import ch.selberix.sis.test.LocalNamingServer;
 
 import com.swisscom.mclib.ccch.CCCHException;
 import com.swisscom.mclib.log.LoggerDelegate;
@@ -23,11 +22,11 @@ import org.junit.Test;
 import org.omg.CORBA.CompletionStatus;
 
 /**
- * Runs SisPiInfoCorbaClient against servants of the test's own, which TestServer serves.
+ * Runs SisPiInfoCorbaClient against servants of the test's own, which LocalNamingServer serves.
  */
 public class SisPiInfoCorbaClientTest {
 
-  private static TestServer mServer;
+  private static LocalNamingServer mServer;
   private static TestService mService = new TestService( null );
   private static String mServiceUrl;
 
@@ -35,7 +34,7 @@ public class SisPiInfoCorbaClientTest {
 
   @BeforeClass
   public static void startServer() throws Exception {
-    mServer = new TestServer();
+    mServer = new LocalNamingServer();
     mServiceUrl = bind( "SISPiInfo", mService );
   }
 

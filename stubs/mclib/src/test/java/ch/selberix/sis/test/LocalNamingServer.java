@@ -17,13 +17,13 @@ import org.omg.PortableServer.Servant;
  * Test helper of both clients: an ORB of the test's own that serves a naming service on port 1050,
  * the port of the shipped properties files, and the servants that a test binds in it.
  */
-public class TestServer {
+public class LocalNamingServer {
 
   private ORB mOrb;
   private POA mPoa;
   private NamingContextExt mNaming;
 
-  public TestServer() throws Exception {
+  public LocalNamingServer() throws Exception {
     Properties lProperties = new Properties();
     lProperties.setProperty( "org.omg.CORBA.ORBInitialPort", "1050" );
     lProperties.setProperty( "com.sun.corba.ee.POA.ORBPersistentServerPort", "1050" );
