@@ -128,10 +128,18 @@ public class Sis2CorbaClient  implements Sis2SelectedCorbaClientI, Sis2NewCorbaC
 
       PropertyConfiguration lSisConfiguration = new PropertyConfiguration();
       String lPropertiesFile = "SisCorbaClient2.properties";
-      // getSystemResourceAsStream returns null when the file is not on the system class path. Only
-      // an IOException from load is mapped to error 2001 below.
+      // getSystemResourceAsStream returns null when the file is not on the system class path; that
+      // and an IOException from load are mapped to error 2001 below.
       InputStream lInputStream = ClassLoader.getSystemResourceAsStream( lPropertiesFile );
-      lSisConfiguration.load( lInputStream );
+      if ( lInputStream == null ) {
+        throw new IOException( lPropertiesFile + " not found" );
+      }
+      try {
+        lSisConfiguration.load( lInputStream );
+      }
+      finally {
+        lInputStream.close();
+      }
       mSisConfiguration = lSisConfiguration;
       // Falls back to "SISSubsInfoEx" when the key is absent from the file.
       mTopicName = mSisConfiguration.getProperty( mConfigTopicName,
@@ -155,9 +163,10 @@ public class Sis2CorbaClient  implements Sis2SelectedCorbaClientI, Sis2NewCorbaC
       throw lCCCHException;
     }
     catch ( IOException lIOException ) {
-      // Any IOException while reading the file becomes CCCHException 2001. The caught exception
-      // itself is not passed on.
-      throw new CCCHException( 2001, "Default PropertiesFile for SIS Corba Cient not found!" );
+      // Any IOException while reading the file becomes CCCHException 2001, with it as the cause.
+      CCCHException lCCCHException = new CCCHException( 2001, "Default PropertiesFile for SIS Corba Cient not found!" );
+      lCCCHException.initCause( lIOException );
+      throw lCCCHException;
     }
 
   }

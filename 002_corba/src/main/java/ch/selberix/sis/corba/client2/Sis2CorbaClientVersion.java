@@ -53,10 +53,9 @@ class Sis2CorbaClientVersion {
     // Every failure (unreadable file, no manifest, no "Main application" section) ends in the
     // catch. There all three fields are replaced together, so values from the manifest and
     // defaults are never mixed.
-    try {
+    try (JarFile pJarFile = new JarFile(aUrl.getFile())) {
       // Manifest laden und Version/Creation Date daraus ermitteln ...
 
-      JarFile pJarFile = new JarFile(aUrl.getFile());
       Manifest pManifest = pJarFile.getManifest();
 
       // Reads the named section only. Attributes in the manifest's main section are not looked at.

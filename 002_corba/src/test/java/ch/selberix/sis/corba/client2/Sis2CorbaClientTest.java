@@ -3,10 +3,12 @@ package ch.selberix.sis.corba.client2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static ch.selberix.sis.test.LocalNamingServer.configuration;
+import static ch.selberix.sis.test.LocalNamingServer.failureWithout;
 
 import ch.selberix.sis.corba.idl.SubsInfoAccessServiceModul.AttributValueStruct;
 import ch.selberix.sis.corba.idl.SubsInfoAccessServiceModul.GrantDecisionStruct;
 import ch.selberix.sis.corba.idl.SubsInfoAccessServiceModul.SubsInfoAccessServiceException;
+import ch.selberix.sis.corba.idl.SubsInfoAccessServiceModul.XMLString_tHelper;
 import ch.selberix.sis.corba.idl.SubsSelectedInfoAccessServiceModul.SubsSelectedInfoAccessServiceOperations;
 import ch.selberix.sis.corba.idl.SubsSelectedInfoAccessServiceModul.SubsSelectedInfoAccessServicePOATie;
 import ch.selberix.sis.test.LocalNamingServer;
@@ -22,7 +24,9 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.omg.CORBA.Any;
 import org.omg.CORBA.CompletionStatus;
+import org.omg.CORBA.ORB;
 
 /**
  * Runs Sis2CorbaClient against servants of the test's own, which LocalNamingServer serves.
@@ -142,6 +146,19 @@ public class Sis2CorbaClientTest {
     lClient.init( new LoggerDelegate( false ) );
     assertAnswer( "getSelectedSubscriptionInfo", "0791", "1/Tariff", lClient.getSelectedSubscriptionInfo( 1, "0791", "Tariff" ) );
     lClient.shutdownCCCH();
+  }
+
+  @Test
+  public void initWithoutThePropertiesFileEndsInCode2001() throws Exception {
+    CCCHException lException = failureWithout( "SisCorbaClient2.properties", () -> new Sis2CorbaClient().init( new LoggerDelegate( false ) ) );
+    assertEquals( 2001, lException.getErrorCode() );
+  }
+
+  @Test
+  public void xmlStringInsertedIntoAnAnyIsExtractedAgain() {
+    Any lAny = ORB.init().create_any();
+    XMLString_tHelper.insert( lAny, "<attributes/>" );
+    assertEquals( "<attributes/>", XMLString_tHelper.extract( lAny ) );
   }
 
   @Test

@@ -15,17 +15,10 @@ public class PropertyConfiguration implements Configuration {
   }
 
   /**
-   * Reads the settings from pInputStream. A null stream, as ClassLoader.getSystemResourceAsStream
-   * gives for a missing file, is an IOException.
+   * Reads the settings from pInputStream, which the caller closes.
    */
   public void load( InputStream pInputStream ) throws IOException {
-    if ( pInputStream == null ) throw new IOException( "no properties stream" );
-    try {
-      mProperties.load( pInputStream );
-    }
-    finally {
-      pInputStream.close();
-    }
+    mProperties.load( pInputStream );
   }
 
   public String getProperty( String pKey, String pDefault ) {

@@ -1,9 +1,11 @@
 package ch.selberix.sis.test;
 
 import com.sun.corba.ee.impl.naming.cosnaming.TransientNameService;
+import com.swisscom.mclib.ccch.CCCHException;
 import com.swisscom.mclib.conf.PropertyConfiguration;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.util.Properties;
 
 import org.omg.CORBA.ORB;
@@ -54,5 +56,32 @@ public class LocalNamingServer {
     PropertyConfiguration lConfiguration = new PropertyConfiguration();
     lConfiguration.load( new ByteArrayInputStream( pLines.getBytes( "ISO-8859-1" ) ) );
     return lConfiguration;
+  }
+
+  /**
+   * A step of a client that may throw a CCCHException, such as its init.
+   */
+  public interface Step {
+    void run() throws CCCHException;
+  }
+
+  /**
+   * Runs pStep while the file pResource of the class path is renamed aside, and returns the
+   * CCCHException that it throws (null for none).
+   */
+  public static CCCHException failureWithout( String pResource, Step pStep ) throws Exception {
+    File lFile = new File( ClassLoader.getSystemResource( pResource ).toURI() );
+    File lAside = new File( lFile.getPath() + ".aside" );
+    if ( !lFile.renameTo( lAside ) ) throw new IllegalStateException( "cannot rename " + lFile );
+    try {
+      pStep.run();
+      return null;
+    }
+    catch ( CCCHException lException ) {
+      return lException;
+    }
+    finally {
+      lAside.renameTo( lFile );
+    }
   }
 }

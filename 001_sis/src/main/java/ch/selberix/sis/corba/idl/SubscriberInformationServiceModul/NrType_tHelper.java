@@ -12,7 +12,9 @@ public class NrType_tHelper
 	public static void insert(org.omg.CORBA.Any any, int s)
 	{
 		any.type(type());
-		write(any.create_output_stream(),s);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out,s);
+		any.read_value(out.create_input_stream(),type());
 	}
 	public static int extract(org.omg.CORBA.Any any)
 	{

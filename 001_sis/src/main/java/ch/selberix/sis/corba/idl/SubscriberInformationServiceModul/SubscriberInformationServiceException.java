@@ -47,7 +47,7 @@ public final class SubscriberInformationServiceException
 		str.append("reason = <");
 		if (this.reason == null)
 		{
-			str.append("null> ");
+			str.append("null");
 		}
 		else
 		{

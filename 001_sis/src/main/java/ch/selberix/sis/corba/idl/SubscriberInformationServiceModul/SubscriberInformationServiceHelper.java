@@ -8,7 +8,9 @@ public class SubscriberInformationServiceHelper
 	public static void insert(org.omg.CORBA.Any any, ch.selberix.sis.corba.idl.SubscriberInformationServiceModul.SubscriberInformationService s)
 	{
 		any.type(type());
-		write(any.create_output_stream(),s);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out,s);
+		any.read_value(out.create_input_stream(),type());
 	}
 	public static ch.selberix.sis.corba.idl.SubscriberInformationServiceModul.SubscriberInformationService extract(org.omg.CORBA.Any any)
 	{

@@ -130,8 +130,18 @@ public class SisPiInfoCorbaClient
 			// Looked up through the system class loader, so the file has to be on the application
 			// class path and not only visible to this class's own loader.
 			InputStream lInputStream = ClassLoader.getSystemResourceAsStream( lPropertiesFile );
-			// An IOException while loading is reported to the caller as CCCHException 2001.
-			lSisConfiguration.load( lInputStream );
+			// A missing file or an IOException while loading is reported to the caller as
+			// CCCHException 2001.
+			if( lInputStream == null )
+				throw new IOException( lPropertiesFile + " not found" );
+			try
+				{
+				lSisConfiguration.load( lInputStream );
+				}
+			finally
+				{
+				lInputStream.close();
+				}
 			mSisConfiguration = lSisConfiguration;
 			
 			// Reads key "SisCorbaClient.TopicName" and falls back to "SISSubsInfoEx" when the file
@@ -156,9 +166,11 @@ public class SisPiInfoCorbaClient
 			}
 		catch( IOException lIOException )
 			{
-			// Only an IOException from loading maps to 2001; errors from the handler keep their
+			// Only a missing or unreadable file maps to 2001; errors from the handler keep their
 			// original code through the catch above.
-			throw new CCCHException( 2001, "Default PropertiesFile for SIS PI Access Corba Cient not found!" );
+			CCCHException lCCCHException = new CCCHException( 2001, "Default PropertiesFile for SIS PI Access Corba Cient not found!" );
+			lCCCHException.initCause( lIOException );
+			throw lCCCHException;
 			}
 		}
 

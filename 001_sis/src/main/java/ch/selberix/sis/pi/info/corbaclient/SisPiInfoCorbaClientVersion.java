@@ -19,8 +19,7 @@ class SisPiInfoCorbaClientVersion {
 
         // Any failure falls back to the defaults: a null URL, a file that is not a jar, a missing
         // manifest (getManifest returns null) or a missing section (getAttributes returns null).
-        try {
-            JarFile lJarFile = new JarFile(aUrl.getFile());
+        try (JarFile lJarFile = new JarFile(aUrl.getFile())) {
             Manifest lManifest = lJarFile.getManifest();
 
             Attributes lManifestAttributes = lManifest.getAttributes(cmAttributeGroupName);

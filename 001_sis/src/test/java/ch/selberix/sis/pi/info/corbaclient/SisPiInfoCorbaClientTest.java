@@ -3,8 +3,10 @@ package ch.selberix.sis.pi.info.corbaclient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static ch.selberix.sis.test.LocalNamingServer.configuration;
+import static ch.selberix.sis.test.LocalNamingServer.failureWithout;
 
 import ch.selberix.sis.corba.idl.SubscriberInformationServiceModul.AttributValueStruct;
+import ch.selberix.sis.corba.idl.SubscriberInformationServiceModul.AttributValues_tHelper;
 import ch.selberix.sis.corba.idl.SubscriberInformationServiceModul.SubscriberInformationServiceException;
 import ch.selberix.sis.corba.idl.SubscriberInformationServiceModul.SubscriberInformationServiceOperations;
 import ch.selberix.sis.corba.idl.SubscriberInformationServiceModul.SubscriberInformationServicePOATie;
@@ -19,7 +21,9 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.omg.CORBA.Any;
 import org.omg.CORBA.CompletionStatus;
+import org.omg.CORBA.ORB;
 
 /**
  * Runs SisPiInfoCorbaClient against servants of the test's own, which LocalNamingServer serves.
@@ -115,6 +119,19 @@ public class SisPiInfoCorbaClientTest {
     SisPiInfoCorbaClient lClient = new SisPiInfoCorbaClient();
     lClient.init( new LoggerDelegate( false ) );
     assertAnswer( "getSelectedSubscriptionInfo", "0791234567", lClient.getSelectedSubscriptionInfo( 1, "0791234567", "Tariff" ) );
+  }
+
+  @Test
+  public void initWithoutThePropertiesFileEndsInCode2001() throws Exception {
+    CCCHException lException = failureWithout( "SisPiAccessCorbaClient.properties", () -> new SisPiInfoCorbaClient().init( new LoggerDelegate( false ) ) );
+    assertEquals( 2001, lException.getErrorCode() );
+  }
+
+  @Test
+  public void attributValuesInsertedIntoAnAnyAreExtractedAgain() {
+    Any lAny = ORB.init().create_any();
+    AttributValues_tHelper.insert( lAny, new AttributValueStruct[] { new AttributValueStruct( 1, "Tariff", "BASIC", "Basic tariff", 0, 0 ) } );
+    assertEquals( "BASIC", AttributValues_tHelper.extract( lAny )[0].value );
   }
 
   @Test

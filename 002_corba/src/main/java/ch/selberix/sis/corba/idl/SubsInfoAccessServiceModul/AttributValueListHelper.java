@@ -24,6 +24,7 @@ public class AttributValueListHelper
     a.type (type ());
     OutputStream out = a.create_output_stream ();
     write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static ch.selberix.sis.corba.idl.SubsInfoAccessServiceModul.AttributValueStruct[] extract (Any a)

@@ -25,6 +25,7 @@ public class GrantDecisionStructHelper
     a.type (type ());
     OutputStream out = a.create_output_stream ();
     write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static ch.selberix.sis.corba.idl.SubsInfoAccessServiceModul.GrantDecisionStruct extract (Any a)

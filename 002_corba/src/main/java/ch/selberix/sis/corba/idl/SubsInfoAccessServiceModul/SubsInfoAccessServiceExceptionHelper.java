@@ -6,6 +6,7 @@ public class SubsInfoAccessServiceExceptionHelper {
     any.type(type());
     org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
     write(out, that);
+    any.read_value(out.create_input_stream(), type());
    }
  
  

@@ -14,6 +14,7 @@ public class XMLString_tHelper {
       any.type(type());
       org.omg.CORBA.portable.OutputStream _stream = any.create_output_stream();
       write(_stream, value);
+      any.read_value(_stream.create_input_stream(), type());
    }
    
    static public java.lang.String extract(org.omg.CORBA.Any any) {

@@ -11,6 +11,7 @@ public class SubsSelectedInfoAccessServiceHelper{
       any.type(type());
       org.omg.CORBA.portable.OutputStream _stream = any.create_output_stream();
       write(_stream, value);
+      any.read_value(_stream.create_input_stream(), type());
    }
    
    static public ch.selberix.sis.corba.idl.SubsSelectedInfoAccessServiceModul.SubsSelectedInfoAccessService extract(org.omg.CORBA.Any any) {
