@@ -77,9 +77,9 @@ public class Sis2CorbaClient  implements Sis2SelectedCorbaClientI, Sis2NewCorbaC
       mVersion = new Sis2CorbaClientVersion();
       // Location of the code source holding Sis2CorbaClientVersion, stored in the version record.
       URL lUrl = mVersion.getClass().getProtectionDomain().getCodeSource().getLocation();
-      mVersion.init( "Sis Corba Client",
-                    "02.00.00",
-                    "27.10.2003 at 14:33:00",
+      mVersion.init( Sis2CorbaClientBase.DEFAULT_APPLICATION_NAME,
+                    Sis2CorbaClientBase.DEFAULT_VERSION_AS_STRING,
+                    Sis2CorbaClientBase.DEFAULT_CREATION_DATE,
                     lUrl );
 
       mLogger.debug( lLog + "start method " + mVersion.getVersionAsString() );
@@ -117,9 +117,9 @@ public class Sis2CorbaClient  implements Sis2SelectedCorbaClientI, Sis2NewCorbaC
 
       mVersion = new Sis2CorbaClientVersion();
       URL lUrl = mVersion.getClass().getProtectionDomain().getCodeSource().getLocation();
-      mVersion.init( "Sis Corba Client",
-                    "02.00.00",
-                    "27.10.2003 at 14:33:00",
+      mVersion.init( Sis2CorbaClientBase.DEFAULT_APPLICATION_NAME,
+                    Sis2CorbaClientBase.DEFAULT_VERSION_AS_STRING,
+                    Sis2CorbaClientBase.DEFAULT_CREATION_DATE,
                     lUrl );
 
       mLogger.debug( lLog + "start method " + mVersion.getVersionAsString() );
@@ -164,7 +164,7 @@ public class Sis2CorbaClient  implements Sis2SelectedCorbaClientI, Sis2NewCorbaC
     }
     catch ( IOException lIOException ) {
       // Any IOException while reading the file becomes CCCHException 2001, with it as the cause.
-      CCCHException lCCCHException = new CCCHException( 2001, "Default PropertiesFile for SIS Corba Cient not found!" );
+      CCCHException lCCCHException = new CCCHException( Sis2CorbaClientBase.ERROR_OPENING_PROPERTIES_FILE, Sis2CorbaClientBase.ERROR_OPENING_PROPERTIES_FILE_MSG );
       lCCCHException.initCause( lIOException );
       throw lCCCHException;
     }

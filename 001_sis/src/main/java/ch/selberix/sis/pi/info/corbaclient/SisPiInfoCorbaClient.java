@@ -77,7 +77,7 @@ public class SisPiInfoCorbaClient
 			// Location of the code source that holds the version class; it is passed to the
 			// version record.
 			URL lUrl = mVersion.getClass().getProtectionDomain().getCodeSource().getLocation();
-			mVersion.init( "Sis Pi Access Corba Client", "01.00.00", "10.12.2007 at 14:33:00", lUrl );
+			mVersion.init( SisPiInfoCorbaClientBase.DEFAULT_APPLICATION_NAME, SisPiInfoCorbaClientBase.DEFAULT_VERSION_AS_STRING, SisPiInfoCorbaClientBase.DEFAULT_CREATION_DATE, lUrl );
 			mLogger.debug( lLog + "start method " + mVersion.getVersionAsString() );
 			
 			mHandler = new CCCHHandler();
@@ -120,7 +120,7 @@ public class SisPiInfoCorbaClient
 			mLogger = pLogger;
 			mVersion = new SisPiInfoCorbaClientVersion();
 			URL lUrl = mVersion.getClass().getProtectionDomain().getCodeSource().getLocation();
-			mVersion.init( "Sis Pi Access Corba Client", "01.00.00", "10.12.2007 at 14:33:00", lUrl );
+			mVersion.init( SisPiInfoCorbaClientBase.DEFAULT_APPLICATION_NAME, SisPiInfoCorbaClientBase.DEFAULT_VERSION_AS_STRING, SisPiInfoCorbaClientBase.DEFAULT_CREATION_DATE, lUrl );
 			mLogger.debug( lLog + "start method " + mVersion.getVersionAsString() );
 			
 			mHandler = new CCCHHandler();
@@ -168,7 +168,7 @@ public class SisPiInfoCorbaClient
 			{
 			// Only a missing or unreadable file maps to 2001; errors from the handler keep their
 			// original code through the catch above.
-			CCCHException lCCCHException = new CCCHException( 2001, "Default PropertiesFile for SIS PI Access Corba Cient not found!" );
+			CCCHException lCCCHException = new CCCHException( SisPiInfoCorbaClientBase.ERROR_OPENING_PROPERTIES_FILE, SisPiInfoCorbaClientBase.ERROR_OPENING_PROPERTIES_FILE_MSG );
 			lCCCHException.initCause( lIOException );
 			throw lCCCHException;
 			}
