@@ -727,7 +727,7 @@ public class Sis2CorbaClient  implements Sis2SelectedCorbaClientI, Sis2NewCorbaC
       final short aIncludeInfos )
       throws SubsInfoAccessServiceException,
       CCCHException {
-    AttributValueStruct[][] lReturnValue = (AttributValueStruct[][]) null;
+    AttributValueStruct[][] lReturnValue = null;
 
     boolean lRetry = false;
     String lLog = mDefaultLogString + "getSubscriptionInfoList() ";
@@ -1093,7 +1093,7 @@ public class Sis2CorbaClient  implements Sis2SelectedCorbaClientI, Sis2NewCorbaC
   public AttributValueStruct[][] getSelectedSubscriptionInfoList( final int aNumberType,
       final String[] aNumberList,
       final String aIncludeInfosList ) throws SubsInfoAccessServiceException, CCCHException {
-    AttributValueStruct[][] lReturnValue = (AttributValueStruct[][]) null;
+    AttributValueStruct[][] lReturnValue = null;
     boolean lRetry = false;
     String lLog = mDefaultLogString + "getSelectedSubscriptionInfoList() ";
     long lStartTime = 0;

@@ -45,7 +45,7 @@ public class NrType_tHelper
 	public static int read(org.omg.CORBA.portable.InputStream istream)
 	{
 		int result;
-		result = (int)istream.read_long();
+		result = istream.read_long();
 		return result;
 	}
 	public static void write(org.omg.CORBA.portable.OutputStream ostream, int s)

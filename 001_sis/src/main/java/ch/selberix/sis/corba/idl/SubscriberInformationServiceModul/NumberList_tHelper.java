@@ -53,7 +53,7 @@ public class NumberList_tHelper
 			org.omg.CORBA.TypeCode _tc = type().content_type();
 			for (int i=0;i<result.length;i++)
 			{
-				result[i] = (java.lang.String)istream.read_string();
+				result[i] = istream.read_string();
 			}
 		}
 		catch (org.omg.CORBA.TypeCodePackage.BadKind ex)

@@ -43,7 +43,7 @@ public class SubscriberInformationServiceHelper
 	}
 	public static void write(org.omg.CORBA.portable.OutputStream ostream,SubscriberInformationService value)
 	{
-		ostream.write_Object((org.omg.CORBA.Object)value);
+		ostream.write_Object(value);
 	}
 	/**
 	 * Null maps to null, and a local implementation is returned as it is. Otherwise _is_a, which

@@ -169,7 +169,7 @@ public abstract class SubscriberInformationServicePOA extends org.omg.PortableSe
 	 */
 	public String[] _all_interfaces (org.omg.PortableServer.POA poa, byte[] objectId)
 	{
-		return (String[])_type_ids.clone();
+		return _type_ids.clone();
 	}
 
     // Class 'this' object.

@@ -155,7 +155,7 @@ public abstract class SubsSelectedInfoAccessServicePOA extends org.omg.PortableS
 	public String[] _all_interfaces(org.omg.PortableServer.POA poa, byte[] objectId)
 	{
 		// The array is cloned so callers cannot change the shared static list.
-		return (String[]) __ids.clone();
+		return __ids.clone();
 	}
 	static Class classForName(String className){
 		try{
