@@ -16,11 +16,11 @@ public interface Sis2CorbaClientI {
 public String getVersion();
   
 /**
- * Full initialisation with application name, configuration and logger. The overload below takes
+ * Full initialisation with topic name, configuration and logger. The overload below takes
  * only a logger. Both report failure as CCCHException.
  */
 public void init(
-        String                pApplName,
+        String                pTopicName,
         Configuration         pConf,
         LoggerDelegate        pLogger ) throws CCCHException;
 
@@ -31,31 +31,31 @@ public void init(LoggerDelegate pLogger) throws CCCHException;
  * SubsInfoAccessServiceException.
  */
 public GrantDecisionStruct grantService(
-                                  int    pServiceInitiatorSubscriberId,
-                                  String pServiceToGrant,
-                                  String pServiceInitiatorSubscriberNumber,
-                                  String pServiceInitiatorSubscriberStatus,
-                                  String pServiceInitiatorMettingPointName
+                                  int    pNumberType,
+                                  String pNumber,
+                                  String pService,
+                                  String pServiceAction,
+                                  String pLanguage
                                   )
   throws SubsInfoAccessServiceException, CCCHException;
 
 
 public AttributValueStruct[] getSubscriptionInfo(
-                                  int pSubscriberID,
-                                  String pQueryName,
-                                  short pInfoType)
+                                  int pNumberType,
+                                  String pNumber,
+                                  short pIncludeInfos)
   throws SubsInfoAccessServiceException, CCCHException;
 
 public String getAttributeValueDescriptions()
   throws CCCHException;
 
 /**
- * List variant of getSubscriptionInfo. It takes several query names at once and returns a nested
+ * List variant of getSubscriptionInfo. It takes several numbers at once and returns a nested
  * array.
  */
 public AttributValueStruct[][] getSubscriptionInfoList(
-                                  int      pSubscriberID,
-                                  String[] pQueryName,
-                                  short    pInfoType)
+                                  int      pNumberType,
+                                  String[] pNumberList,
+                                  short    pIncludeInfos)
   throws SubsInfoAccessServiceException, CCCHException;
 }

@@ -17,8 +17,8 @@ public interface Sis2NewCorbaClientI extends Sis2CorbaClientI {
  * bestimmten Subscriber. Details über die Selektion siehe IDL.
  */
 public AttributValueStruct[] getSelectedSubscriptionInfo(
-                                  int pSubscriberID,
-                                  String pQueryName,
+                                  int pNumberType,
+                                  String pNumber,
                                   String pSelection
                                   )
   throws SubsInfoAccessServiceException, CCCHException;
@@ -28,8 +28,8 @@ public AttributValueStruct[] getSelectedSubscriptionInfo(
  * bestimmten Subscriber. Details über die Selektion siehe IDL.
  */
 public AttributValueStruct[][] getSelectedSubscriptionInfoList(
-                                  int      pSubscriberID,
-                                  String[] pQueryName,
+                                  int      pNumberType,
+                                  String[] pNumberList,
                                   String   pSelection)
   throws SubsInfoAccessServiceException, CCCHException;
 

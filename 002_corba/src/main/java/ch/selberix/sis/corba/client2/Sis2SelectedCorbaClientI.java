@@ -16,8 +16,8 @@ public interface Sis2SelectedCorbaClientI extends Sis2CorbaClientI {
  * bestimmten Subscriber. Details über die Selektion siehe IDL.
  */
 public AttributValueStruct[] getSelectedSubscriptionInfo(
-                                  int pSubscriberID,
-                                  String pQueryName,
+                                  int pNumberType,
+                                  String pNumber,
                                   String pSelection
                                   )
   throws SubsInfoAccessServiceException, CCCHException;
@@ -27,8 +27,8 @@ public AttributValueStruct[] getSelectedSubscriptionInfo(
  * bestimmten Subscriber. Details über die Selektion siehe IDL.
  */
 public AttributValueStruct[][] getSelectedSubscriptionInfoList(
-                                  int      pSubscriberID,
-                                  String[] pQueryName,
+                                  int      pNumberType,
+                                  String[] pNumberList,
                                   String   pSelection)
   throws SubsInfoAccessServiceException, CCCHException;
 

@@ -11,24 +11,24 @@ import com.swisscom.mclib.ccch.CCCHException;
  */
 public interface SisPiInfoCorbaClientI {
 
-    public AttributValueStruct[] getSelectedSubscriptionInfo(int subscriberId,
-        String subscriptionType, String subscriptionId)
+    public AttributValueStruct[] getSelectedSubscriptionInfo(int aNumberType,
+        String aNumber, String aIncludeInfo)
         throws SubscriberInformationServiceException, CCCHException;
 
-    public AttributValueStruct[] getSelectedStatusSubscriptionInfo(int subscriberId,
-        String subscriptionType, String subscriptionId)
+    public AttributValueStruct[] getSelectedStatusSubscriptionInfo(int aNumberType,
+        String aNumber, String aIncludeInfo)
         throws SubscriberInformationServiceException, CCCHException;
 
     /**
-     * The list variants take several subscription types for one subscriber and subscription id,
-     * and return a two-dimensional result instead of a single array.
+     * The list variants take several numbers of one number type, and return a two-dimensional
+     * result instead of a single array.
      */
-    public AttributValueStruct[][] getSelectedSubscriptionInfoList(int subscriberId,
-        String[] subscriptionType, String subscriptionId)
+    public AttributValueStruct[][] getSelectedSubscriptionInfoList(int aNumberType,
+        String[] aNumberList, String aIncludeInfo)
         throws SubscriberInformationServiceException, CCCHException;
 
-    public AttributValueStruct[][] getSelectedStatusSubscriptionInfoList(int subscriberId,
-        String[] subscriptionTypes, String subscriptionId)
+    public AttributValueStruct[][] getSelectedStatusSubscriptionInfoList(int aNumberType,
+        String[] aNumberList, String aIncludeInfo)
         throws SubscriberInformationServiceException, CCCHException;
 
   /**
