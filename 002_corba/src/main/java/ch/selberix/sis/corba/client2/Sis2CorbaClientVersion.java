@@ -53,19 +53,19 @@ class Sis2CorbaClientVersion {
     // Every failure (unreadable file, no manifest, no "Main application" section) ends in the
     // catch. There all three fields are replaced together, so values from the manifest and
     // defaults are never mixed.
-    try (JarFile pJarFile = new JarFile(aUrl.getFile())) {
+    try (JarFile lJarFile = new JarFile(aUrl.getFile())) {
       // Manifest laden und Version/Creation Date daraus ermitteln ...
 
-      Manifest pManifest = pJarFile.getManifest();
+      Manifest lManifest = lJarFile.getManifest();
 
       // Reads the named section only. Attributes in the manifest's main section are not looked at.
-      Attributes pManifestAttributes = pManifest.getAttributes(cmAttributeGroupName);
+      Attributes lManifestAttributes = lManifest.getAttributes(cmAttributeGroupName);
 
       // If the section exists but lacks one of these attributes, getValue gives null. That field
       // then stays null and receives no default.
-      mVersion = pManifestAttributes.getValue(cmVersionAttributeName);
-      mName = pManifestAttributes.getValue(cmApplicationAttributeName);
-      mCreationDate = pManifestAttributes.getValue(cmCreationDateAttributeName);
+      mVersion = lManifestAttributes.getValue(cmVersionAttributeName);
+      mName = lManifestAttributes.getValue(cmApplicationAttributeName);
+      mCreationDate = lManifestAttributes.getValue(cmCreationDateAttributeName);
     }
     catch (Exception aException) {
       // Ein-/Auslesen hat nicht funktioniert, also Default setzen ...
@@ -83,17 +83,17 @@ class Sis2CorbaClientVersion {
    */
   void print () {
     // This format applies only to the start time. mCreationDate is printed as stored text.
-    SimpleDateFormat pDateFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss");
-    StringBuffer pStringBuffer = new StringBuffer();
+    SimpleDateFormat lDateFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss");
+    StringBuffer lStringBuffer = new StringBuffer();
 	
     System.out.println("----------------------------------------------------------------");
-    System.out.println(mName + " started on: " + pDateFormat.format(new Date(System.currentTimeMillis())));
+    System.out.println(mName + " started on: " + lDateFormat.format(new Date(System.currentTimeMillis())));
 	
     // Versionsdaten generieren ...
 
-	  pStringBuffer.append("Version    : ");	
-	  pStringBuffer.append(mVersion);	
-	  System.out.println(pStringBuffer.toString());
+	  lStringBuffer.append("Version    : ");	
+	  lStringBuffer.append(mVersion);	
+	  System.out.println(lStringBuffer.toString());
 	  
     System.out.println("Created on : " + mCreationDate);
     System.out.println("----------------------------------------------------------------");
@@ -104,13 +104,13 @@ class Sis2CorbaClientVersion {
    */
   String getVersionAsString() {
     // Result looks like "Name; Version: 1.0; Created on: 01.01.2000 10:00:00".
-    StringBuffer pStringBuffer = new StringBuffer();
-    pStringBuffer.append(mName);
-    pStringBuffer.append("; Version: ");
-    pStringBuffer.append(mVersion);
-    pStringBuffer.append("; Created on: ");
-    pStringBuffer.append(mCreationDate);
-    return pStringBuffer.toString();
+    StringBuffer lStringBuffer = new StringBuffer();
+    lStringBuffer.append(mName);
+    lStringBuffer.append("; Version: ");
+    lStringBuffer.append(mVersion);
+    lStringBuffer.append("; Created on: ");
+    lStringBuffer.append(mCreationDate);
+    return lStringBuffer.toString();
   }
 
   /**
